@@ -7,7 +7,7 @@ public interface RenderContext {
 
     float measureText(String text);
 
-    void pushTransform(float translateX, float translateY, float rotationDegrees, float scaleX, float scaleY, float pivotX, float pivotY);
+    void pushTransform(float translateX, float translateY, float pivotX, float pivotY, float scaleX, float scaleY, float rotationDegrees);
 
     void popTransform();
 
