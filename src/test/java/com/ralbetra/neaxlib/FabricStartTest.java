@@ -9,11 +9,7 @@ import com.ralbetra.neaxlib.client.target.RenderTargetRegistry;
 import com.ralbetra.neaxlib.fabric.NeaxLibFabric;
 import com.ralbetra.neaxlib.fabric.client.NeaxLibFabricClient;
 
-import dev.architectury.event.events.client.ClientGuiEvent;
-
 import java.util.List;
-
-import net.minecraft.class_332;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,9 +23,7 @@ class FabricStartTest {
         root.add(new Text("hud"));
         RenderTargetRegistry.register(root);
         try {
-            class_332 graphics = new class_332(100, 50);
-            ClientGuiEvent.RENDER_HUD.invoker().renderHud(graphics, () -> 1f);
-            assertEquals(List.of("hud"), Frames.texts(graphics.lines()));
+            assertEquals(List.of("hud"), Frames.hudTexts());
         } finally {
             RenderTargetRegistry.unregister(root);
         }

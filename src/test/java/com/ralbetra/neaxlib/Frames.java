@@ -3,6 +3,8 @@ package com.ralbetra.neaxlib;
 import com.ralbetra.neaxlib.client.component.UIRoot;
 import com.ralbetra.neaxlib.client.render.MinecraftRenderContext;
 
+import dev.architectury.event.events.client.ClientGuiEvent;
+
 import java.util.List;
 
 import net.minecraft.class_332;
@@ -16,6 +18,13 @@ public final class Frames {
         class_332 graphics = new class_332(width, height);
         root.renderTree(new MinecraftRenderContext(graphics));
         return graphics.lines();
+    }
+
+    /** Fires one HUD frame, as the game does, and gives back the strings it drew. */
+    public static List<String> hudTexts() {
+        class_332 graphics = new class_332(100, 50);
+        ClientGuiEvent.RENDER_HUD.invoker().renderHud(graphics, () -> 1f);
+        return texts(graphics.lines());
     }
 
     /** The strings of the text lines, in drawing order. */

@@ -10,13 +10,10 @@ import com.ralbetra.neaxlib.client.target.RenderTargetRegistry;
 import com.ralbetra.neaxlib.integration.neoforge.NeaxLibMod;
 import com.ralbetra.neaxlib.neoforge.NeaxLibNeoForge;
 
-import dev.architectury.event.events.client.ClientGuiEvent;
-
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
-import net.minecraft.class_332;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -37,10 +34,10 @@ class NeoForgeStartTest {
         try {
             FMLEnvironment.dist = Dist.DEDICATED_SERVER;
             new NeaxLibNeoForge(bus, new ModContainer());
-            assertEquals(List.of(), hudTexts());
+            assertEquals(List.of(), Frames.hudTexts());
             FMLEnvironment.dist = Dist.CLIENT;
             new NeaxLibNeoForge(bus, new ModContainer());
-            assertEquals(List.of("hud"), hudTexts());
+            assertEquals(List.of("hud"), Frames.hudTexts());
             System.setErr(new PrintStream(log, true));
             new NeaxLibMod(bus, new ModContainer());
         } finally {
@@ -48,11 +45,5 @@ class NeoForgeStartTest {
             RenderTargetRegistry.unregister(root);
         }
         assertTrue(log.toString().contains("neaxlib - NeaxLib visual framework initialized"), log.toString());
-    }
-
-    private static List<String> hudTexts() {
-        class_332 graphics = new class_332(100, 50);
-        ClientGuiEvent.RENDER_HUD.invoker().renderHud(graphics, () -> 1f);
-        return Frames.texts(graphics.lines());
     }
 }

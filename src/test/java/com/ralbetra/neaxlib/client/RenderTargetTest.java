@@ -36,9 +36,7 @@ class RenderTargetTest {
         roots.forEach(root -> root.add(new Text(root.target().name())));
         roots.forEach(RenderTargetRegistry::register);
         try {
-            class_332 graphics = new class_332(100, 50);
-            ClientGuiEvent.RENDER_HUD.invoker().renderHud(graphics, () -> 1f);
-            assertEquals(List.of("HUD"), Frames.texts(graphics.lines()));
+            assertEquals(List.of("HUD"), Frames.hudTexts());
             assertEquals(List.of("SCREEN"), screenTexts(new class_437()));
             assertEquals(List.of("SCREEN", "PAUSE"), screenTexts(new class_433()));
             assertEquals(List.of("SCREEN", "INVENTORY"), screenTexts(new class_490()));
