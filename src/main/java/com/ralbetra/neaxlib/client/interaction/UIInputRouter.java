@@ -4,7 +4,7 @@ import com.ralbetra.neaxlib.api.component.UIElement;
 import com.ralbetra.neaxlib.api.event.UIEventType;
 
 import java.util.ArrayList;
-import java.util.Comparator;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -76,9 +76,10 @@ public final class UIInputRouter {
         if (!element.visible() || !element.enabled()) return null;
         // Topmost children are tested first.
         List<UIElement> ordered = new ArrayList<>(element.children());
-        // Sorted by layer, then zIndex, then reversed, so any higher layer wins over zIndex; the
-        // sort is stable, so ties keep their child order.
-        ordered.sort(Comparator.comparingInt((UIElement child) -> child.layer().ordinal()).thenComparingInt(UIElement::zIndex).reversed());
+        // Exactly the reverse of the drawing order, so any higher layer wins over zIndex and, among
+        // ties, the child added last, drawn on top, is tested first.
+        ordered.sort(UIElement::compareRenderOrder);
+        Collections.reverse(ordered);
         for (UIElement child : ordered) {
             UIElement result = hit(child, x, y);
             if (result != null) return result;

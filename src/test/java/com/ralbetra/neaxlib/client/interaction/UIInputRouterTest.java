@@ -102,6 +102,15 @@ class UIInputRouterTest {
     }
 
     @Test
+    void aClickInAnOverlapOfEqualOrderReachesTheElementAddedLast() {
+        List<String> clicks = new ArrayList<>();
+        layout(button(0, 0).onClick(() -> clicks.add("first")), button(20, 0).onClick(() -> clicks.add("second")));
+        input.mouseDown(root, 30, 10, 0);
+        input.mouseUp(root, 30, 10, 0);
+        assertEquals(List.of("second"), clicks);
+    }
+
+    @Test
     void hiddenAndDisabledSubtreesAreSkipped() {
         Button below = button(0, 0);
         Panel cover = new Panel();
